@@ -7,7 +7,7 @@ package org.sylavex.simplecompass;
 public class AppKeys {
     public static final String API_WEAHTER_KEY = "YOUR_OPENWEATHERMAP_API_KEY";
 
-    public static final String API_WEATHER_BASE_URL = "http://api.openweathermap.org";
+    public static final String API_WEATHER_BASE_URL = System.getProperty("weather.base.url", "http://api.openweathermap.org");
 
     /**
      * Intent extra name. WeatherActivity takes the GPS path only when this extra is present.

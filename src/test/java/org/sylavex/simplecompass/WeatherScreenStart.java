@@ -1,0 +1,57 @@
+package org.sylavex.simplecompass;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start: does the host's part under Robolectric. Started with -Dlat and -Dlon it opens the
+ * screen with that location, as the screen that opens it on a device does; otherwise it submits
+ * -Dcity through the action bar's search. Then it prints what the screen shows. Not part of the
+ * test run (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherScreenStart {
+
+    @Test
+    public void start() throws InterruptedException {
+        String lat = System.getProperty("lat");
+        String lon = System.getProperty("lon");
+        WeatherScreen screen = new WeatherScreen(lat != null && lon != null
+                ? WeatherScreen.withLocation(Double.parseDouble(lat), Double.parseDouble(lon)) : new Intent());
+        if (lat == null || lon == null) {
+            System.out.println("Dialog: " + WeatherScreen.dialogMessage());
+            WeatherScreen.pressOk();
+            screen.search(System.getProperty("city", "London"));
+        }
+        screen.awaitAnswer();
+
+        for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("Analytics")) {
+            System.out.println("Analytics: " + hit.msg);
+        }
+        System.out.println("Snackbar: " + screen.snackbarText());
+        List<String> titles = screen.tabTitles();
+        System.out.println("Tabs: " + titles);
+        for (int tab = 0; tab < titles.size(); tab++) {
+            View page = screen.page(tab);
+            System.out.println("== " + titles.get(tab));
+            int[] card = {R.id.text_view_weather_city, R.id.text_view_weather_date, R.id.text_view_weather_description,
+                    R.id.text_view_weather_temperature, R.id.text_view_weather_humidity, R.id.text_view_weather_pressure,
+                    R.id.text_view_weather_wind, R.id.text_view_weather_clouds, R.id.text_view_weather_rain_snow};
+            if (page.findViewById(R.id.card_weather_now).getVisibility() == View.VISIBLE) {
+                for (int id : card) {
+                    System.out.println("   " + WeatherScreen.text(page, id));
+                }
+            }
+            for (String row : WeatherScreen.rows(page)) {
+                System.out.println("   " + row);
+            }
+        }
+    }
+}
