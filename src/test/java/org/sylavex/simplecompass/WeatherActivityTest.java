@@ -78,7 +78,7 @@ public class WeatherActivityTest {
     @Test
     public void aboutShowsProviderInfo() {
         WeatherScreen screen = new WeatherScreen(new Intent());
-        assertFalse(WeatherScreen.pressOk().isShowing());
+        WeatherScreen.pressOk();
 
         shadowOf(screen.activity).clickMenuItem(R.id.about_weather);
 

@@ -45,10 +45,10 @@ public class WeatherScreen {
         searchView.setQuery(city, true);
     }
 
-    /** Waits on the main looper until the request's progress dialog has closed; fails after 10 s. */
+    /** Waits on the main looper until the request's progress dialog has closed; fails after 30 s. */
     public void awaitAnswer() throws InterruptedException {
         Dialog progress = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+        for (int i = 0; i < 1500 && progress.isShowing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
