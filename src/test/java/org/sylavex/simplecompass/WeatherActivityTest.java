@@ -118,15 +118,7 @@ public class WeatherActivityTest {
         View today = screen.page(0);
         assertEquals(Arrays.asList("Oslo, NO", "2026-03-01 18:00:00", "Clear sky", "20.0 ° C", "50 %", "1013 hPa",
                         "3.6 m/s, 271°", "0%", "0 mm / 0"),
-                Arrays.asList(WeatherScreen.text(today, R.id.text_view_weather_city),
-                        WeatherScreen.text(today, R.id.text_view_weather_date),
-                        WeatherScreen.text(today, R.id.text_view_weather_description),
-                        WeatherScreen.text(today, R.id.text_view_weather_temperature),
-                        WeatherScreen.text(today, R.id.text_view_weather_humidity),
-                        WeatherScreen.text(today, R.id.text_view_weather_pressure),
-                        WeatherScreen.text(today, R.id.text_view_weather_wind),
-                        WeatherScreen.text(today, R.id.text_view_weather_clouds),
-                        WeatherScreen.text(today, R.id.text_view_weather_rain_snow)));
+                WeatherScreen.card(today));
         assertNotNull(((ImageView) today.findViewById(R.id.image_view_weather_icon_main)).getDrawable());
         assertEquals(Arrays.asList("21.00 | Light rain | 21.0 ° C | 1013 hPa | 51 % | 3.6 m/s, 271° | 1 % | 1.5 mm / 0"),
                 WeatherScreen.rows(today));

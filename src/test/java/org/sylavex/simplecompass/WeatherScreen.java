@@ -97,6 +97,18 @@ public class WeatherScreen {
         return view.isShown() ? ((TextView) view).getText().toString() : null;
     }
 
+    /** The Today card's texts, top to bottom; null where the card is hidden. */
+    public static List<String> card(View page) {
+        List<String> texts = new ArrayList<>();
+        for (int id : new int[] {R.id.text_view_weather_city, R.id.text_view_weather_date,
+                R.id.text_view_weather_description, R.id.text_view_weather_temperature,
+                R.id.text_view_weather_humidity, R.id.text_view_weather_pressure, R.id.text_view_weather_wind,
+                R.id.text_view_weather_clouds, R.id.text_view_weather_rain_snow}) {
+            texts.add(text(page, id));
+        }
+        return texts;
+    }
+
     /** The texts of each row of a page's list. */
     public static List<String> rows(View page) {
         List<String> rows = new ArrayList<>();

@@ -41,12 +41,9 @@ public class WeatherScreenStart {
         for (int tab = 0; tab < titles.size(); tab++) {
             View page = screen.page(tab);
             System.out.println("== " + titles.get(tab));
-            int[] card = {R.id.text_view_weather_city, R.id.text_view_weather_date, R.id.text_view_weather_description,
-                    R.id.text_view_weather_temperature, R.id.text_view_weather_humidity, R.id.text_view_weather_pressure,
-                    R.id.text_view_weather_wind, R.id.text_view_weather_clouds, R.id.text_view_weather_rain_snow};
-            if (page.findViewById(R.id.card_weather_now).getVisibility() == View.VISIBLE) {
-                for (int id : card) {
-                    System.out.println("   " + WeatherScreen.text(page, id));
+            if (page.findViewById(R.id.card_weather_now).isShown()) {
+                for (String text : WeatherScreen.card(page)) {
+                    System.out.println("   " + text);
                 }
             }
             for (String row : WeatherScreen.rows(page)) {
