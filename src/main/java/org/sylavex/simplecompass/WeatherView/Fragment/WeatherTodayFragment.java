@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.sylavex.simplecompass.R;
-import org.sylavex.simplecompass.Weather.Weather;
 import org.sylavex.simplecompass.Weather.WeatherList;
 import org.sylavex.simplecompass.Weather.WeatherObject;
 import org.sylavex.simplecompass.WeatherActivity;
@@ -79,7 +78,7 @@ public class WeatherTodayFragment extends Fragment {
 
         // The weather id must be a key of WeatherDictionary.hashMap; the looked-up value is
         // unboxed to int, so a missing key throws NullPointerException.
-        int descriptionId = WeatherDictionary.hashMap.get(((Weather) weatherList.get(0).getWeatherList().get(0)).getId());
+        int descriptionId = WeatherDictionary.hashMap.get(weatherList.get(0).getWeatherList().get(0).getId());
         textViewDescription.setText(getString(descriptionId));
 
         textViewTemperature.setText(weatherList.get(0).getTemperatureAndOther().getTempCelsius());
@@ -90,7 +89,7 @@ public class WeatherTodayFragment extends Fragment {
         textViewRainSnow.setText(weatherList.get(0).getRainSnowInfo());
 
         // Same rule for the icon code in hashMapIcons; its value is the resource id decoded below.
-        int id = WeatherDictionary.hashMapIcons.get(((Weather) weatherList.get(0).getWeatherList().get(0)).getIcon());
+        int id = WeatherDictionary.hashMapIcons.get(weatherList.get(0).getWeatherList().get(0).getIcon());
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), id);
         imageViewMain.setImageBitmap(bitmap);
 
