@@ -67,6 +67,6 @@ public class WeatherList {
         String infoSnow = snow != null ? String.valueOf(snow.getSnow3h()) : "0";
 
         infoRain += " mm / ";
-        return infoRain += infoSnow;
+        return infoRain + infoSnow;
     }
 }
