@@ -23,9 +23,10 @@ public class WeatherScreenStart {
     public void start() throws InterruptedException {
         String lat = System.getProperty("lat");
         String lon = System.getProperty("lon");
-        WeatherScreen screen = new WeatherScreen(lat != null && lon != null
+        boolean byLocation = lat != null && lon != null;
+        WeatherScreen screen = new WeatherScreen(byLocation
                 ? WeatherScreen.withLocation(Double.parseDouble(lat), Double.parseDouble(lon)) : new Intent());
-        if (lat == null || lon == null) {
+        if (!byLocation) {
             System.out.println("Dialog: " + WeatherScreen.dialogMessage());
             WeatherScreen.pressOk();
             screen.search(System.getProperty("city", "London"));
